@@ -1,0 +1,8 @@
+/*
+ * A loaded banner ad.
+ */
+package com.ss.unifysdk.adbase.mediation;
+
+public interface ZjBannerAd
+{
+}

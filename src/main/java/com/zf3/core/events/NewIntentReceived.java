@@ -1,0 +1,8 @@
+/*
+ * Posted on the game-wide event bus by the game activity.
+ */
+package com.zf3.core.events;
+
+public class NewIntentReceived
+{
+}
