@@ -25,8 +25,9 @@ public class VivoInterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (params.positionId == null || params.positionId.isEmpty()) {
-                    listener.onAdFailed(new VivoAdError(VivoAdError.NO_POSITION_ID, "no position id"));
+                VivoAdError error = VivoAdError.forPosition(params.positionId);
+                if (error != null) {
+                    listener.onAdFailed(error);
                 } else {
                     listener.onAdReady();
                 }

@@ -5,15 +5,20 @@
 package com.vivo.mobilead.model;
 
 public class VivoAdError {
-    /** The code a load fails with when it has no position id. */
-    public static final int NO_POSITION_ID = 402;
-
     private final int errorCode;
     private final String errorMsg;
 
     public VivoAdError(int errorCode, String errorMsg) {
         this.errorCode = errorCode;
         this.errorMsg = errorMsg;
+    }
+
+    /**
+     * The error a load with this position id fails with: a null or empty id fails, any other
+     * loads and gives null.
+     */
+    public static VivoAdError forPosition(String positionId) {
+        return positionId == null || positionId.isEmpty() ? new VivoAdError(402, "no position id") : null;
     }
 
     public int getErrorCode() {

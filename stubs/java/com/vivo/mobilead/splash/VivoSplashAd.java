@@ -26,8 +26,9 @@ public class VivoSplashAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (params.positionId == null || params.positionId.isEmpty()) {
-                    listener.onNoAD(new AdError(VivoAdError.NO_POSITION_ID, "no position id"));
+                VivoAdError error = VivoAdError.forPosition(params.positionId);
+                if (error != null) {
+                    listener.onNoAD(new AdError(error.getErrorCode(), error.getErrorMsg()));
                 } else {
                     listener.onADPresent();
                 }

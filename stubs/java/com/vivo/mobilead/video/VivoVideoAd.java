@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.vivo.ad.video.VideoAdListener;
+import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoVideoAd {
     private final VideoAdParams params;
@@ -25,8 +26,9 @@ public class VivoVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (params.positionId == null || params.positionId.isEmpty()) {
-                    listener.onAdFailed("no position id");
+                VivoAdError error = VivoAdError.forPosition(params.positionId);
+                if (error != null) {
+                    listener.onAdFailed(error.getErrorMsg());
                 } else {
                     listener.onAdLoad();
                 }
