@@ -1,7 +1,8 @@
 /*
  * Decides when Supersonic initialization may start, gating it on an ad context, a set activity and
  * an identifier. initialize creates the single instance only once ZAdContext and AndroidAdSettings
- * are registered, and the constructor subscribes it to the ad and global event buses.
+ * are registered and the activity is set, and the constructor subscribes it to the ad and global
+ * event buses.
  * tryToInitSuperSonic is triggered by the constructor, setUserId, advertising-ID updates and
  * TryInitSupersonicSdk events. Once every check passes it latches m_initializationStarted, which
  * isInitialized reports and which makes later attempts return early.
@@ -44,8 +45,8 @@ public class SupersonicInitializer {
     private String m_userId;
 
     /**
-     * With no activity set the constructor returns before subscribing, leaving an instance that
-     * gets no events while initialize refuses to build another.
+     * With no activity set the constructor returns before subscribing; initialize checks the
+     * activity first, so it never builds such an instance.
      */
     private SupersonicInitializer(ZAdContext context) {
         ZLog.i(TAG, "Initializing Supersonic module...");
@@ -77,8 +78,8 @@ public class SupersonicInitializer {
     }
 
     /**
-     * A second call only logs a warning; a missing ZAdContext or AndroidAdSettings leaves
-     * s_instance null, so a later call can still succeed.
+     * A second call only logs a warning; a missing ZAdContext, AndroidAdSettings or activity
+     * leaves s_instance null, so a later call can still succeed.
      */
     public static synchronized void initialize() {
         if (s_instance != null) {
@@ -94,6 +95,11 @@ public class SupersonicInitializer {
 
         if (ServiceLocator.instance().get(AndroidAdSettings.class) == null) {
             ZLog.e(TAG, "Supersonic SDK can't be initialized because native part is not ready.");
+            return;
+        }
+
+        if (ServiceLocator.instance().getActivity() == null) {
+            ZLog.e(TAG, "Supersonic SDK can't be initialized because activity is not set.");
             return;
         }
 

@@ -3,6 +3,7 @@ package com.ixvotix.supersonic;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.provider.Settings;
 
 import com.ixvotix.core.AndroidAdSettings;
@@ -80,6 +81,12 @@ public class SupersonicInitializerTest extends GameTestBase
         ReflectionHelpers.setStaticField(SupersonicInitializer.class, "s_instance", null);
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device-2");
         services.set(new ZAdContext(activity));
+        // Asked before the activity is registered, it refuses and builds nothing that would
+        // block the next call.
+        services.set(Activity.class, null);
+        SupersonicInitializer.initialize();
+        assertTrue(logged(TAG, "activity is not set"));
+        services.set(Activity.class, activity);
         SupersonicInitializer.initialize();
         awaitAdvertisingIdReads();
         idleMainLooper();

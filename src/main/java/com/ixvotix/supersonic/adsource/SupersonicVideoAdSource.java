@@ -1,10 +1,10 @@
 /*
  * Rewarded-video ad source that loads ads through ZjAdApi and reports their lifecycle to native
  * code through the base-class callbacks. loadAd requests an ad and stores it in zjRewardVideoAd on
- * success. show attaches an interaction callback and plays the ad; that callback clears the
- * reference and, on completion or close, loads the next ad. Playback events become onWillBeShown,
- * onWasPressed, onWasClosed and onError, and each load result updates m_isReady and is logged as
- * an analytics event.
+ * success. show attaches an interaction callback and plays the ad, or sends onError when it has
+ * none; that callback clears the reference and, on completion, close or a playback error, loads
+ * the next ad. Playback events become onWillBeShown, onWasPressed, onWasClosed and onError, and
+ * each load result updates m_isReady and is logged as an analytics event.
  */
 package com.ixvotix.supersonic.adsource;
 
@@ -32,8 +32,8 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     private static final String TAG = "SupersonicVideoAdSource";
 
     /**
-     * Written by load results and by the UI-thread check in isReady, and read without waiting, so
-     * it can lag the ad reference.
+     * Written by load results, by releaseRef and by the UI-thread check in isReady, and read
+     * without waiting.
      */
     private AtomicBoolean m_isReady = new AtomicBoolean(false);
     private String m_placement = null;
@@ -65,7 +65,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     public boolean isReady() {
 
         // The check is posted to the UI thread; when called from another thread the method can
-        // return before it runs, giving the result of an earlier check or load callback.
+        // return before it runs, giving the result of an earlier check, load or release.
         ServiceLocator.instance().getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -86,14 +86,16 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     public void show() {
         ZLog.d(TAG, "Show rewarded video with placement: " + m_placement);
 
-        // Both refusals only log; no native callback fires, so the caller does not get onError.
+        // Both refusals log and send onError, so the caller is not left waiting for a close.
         if (isLoadingAd) {
             ZLog.taggedError(TAG, "广告加载中");
+            onError();
             return;
         }
 
         if (zjRewardVideoAd == null) {
             ZLog.taggedError(TAG, "请先加载广告");
+            onError();
             return;
         }
 
@@ -139,11 +141,12 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
                 loadAd();
             }
 
-            // A playback error reaches native code as onError, and no new load is started here.
+            // A playback error reaches native code as onError, and the next ad is loaded.
             @Override
             public void onVideoPlayError(int errCode, String msg) {
                 releaseRef();
                 onRewardedVideoAdShowFailed();
+                loadAd();
             }
 
             @Override
@@ -174,11 +177,12 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
     }
 
     /**
-     * Clearing the reference makes show refuse and the next UI-thread isReady check report false
-     * until loadAd stores a new ad.
+     * Clearing the reference and the ready flag makes show refuse and isReady report false until
+     * loadAd stores a new ad.
      */
     private void releaseRef(){
         zjRewardVideoAd = null;
+        m_isReady.set(false);
     }
 
         /**

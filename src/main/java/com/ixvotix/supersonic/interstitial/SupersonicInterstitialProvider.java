@@ -1,5 +1,6 @@
 /*
- * Tracks whether an interstitial request is outstanding with a single flag that request() sets.
+ * Tracks whether an interstitial request is outstanding with a single flag that request() sets
+ * and a successful response clears.
  * create() returns null when no ZAdContext is registered in the ServiceLocator, so callers must
  * check its result. onInterstitialRequestSucceeded accepts a response only while that flag is set,
  * and then needs the thread manager to hand work to the game thread.
@@ -16,7 +17,8 @@ public class SupersonicInterstitialProvider
     protected static final String TAG = "SupersonicStaticPrv";
 
     /**
-     * Set by request(); a second request() while it is true logs a warning and changes nothing.
+     * Set by request() and cleared by a successful response; a second request() while it is true
+     * logs a warning and changes nothing.
      */
     protected boolean m_requestIsActive;
 
@@ -70,6 +72,8 @@ public class SupersonicInterstitialProvider
             ZLog.taggedWarn(TAG, "Received successful response from Supersonic, but wasn't waiting for it.");
             return;
         }
+
+        m_requestIsActive = false;
 
         final IThreadManager GAME_FOCUS = ServiceLocator.instance().get(IThreadManager.class);
 

@@ -78,5 +78,9 @@ public class SupersonicShowTest extends GameTestBase
         ShadowLog.clear();
         provider.onInterstitialRequestSucceeded();
         assertFalse(logged("SupersonicStaticPrv", "wasn't waiting for it"));
+
+        // The success ends that request, so a new one can start.
+        provider.request();
+        assertFalse(logged("SupersonicStaticPrv", "already being requested"));
     }
 }
