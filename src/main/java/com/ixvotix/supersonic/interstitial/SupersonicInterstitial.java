@@ -63,9 +63,9 @@ public class SupersonicInterstitial extends AndroidInterstitial
             return false;
         }
 
-        final IThreadManager GAME_FOCUS = ServiceLocator.instance().get(IThreadManager.class);
+        final IThreadManager THREAD_MANAGER = ServiceLocator.instance().get(IThreadManager.class);
 
-        if(GAME_FOCUS == null)
+        if(THREAD_MANAGER == null)
         {
             ZLog.taggedError(TAG, "Thread manager is not set.");
             return false;
@@ -73,7 +73,7 @@ public class SupersonicInterstitial extends AndroidInterstitial
 
         ZLog.taggedInfo(TAG, "Showing interstitial...");
 
-        GAME_FOCUS.runOnUIThread(new Runnable() {
+        THREAD_MANAGER.runOnUIThread(new Runnable() {
             @Override
             public void run()
             {

@@ -75,16 +75,16 @@ public class SupersonicInterstitialProvider
 
         m_requestIsActive = false;
 
-        final IThreadManager GAME_FOCUS = ServiceLocator.instance().get(IThreadManager.class);
+        final IThreadManager THREAD_MANAGER = ServiceLocator.instance().get(IThreadManager.class);
 
         // Without a registered thread manager the response is dropped after an error log.
-        if(GAME_FOCUS == null)
+        if(THREAD_MANAGER == null)
         {
             ZLog.taggedError(TAG, "Thread manager is no set.");
             return;
         }
 
-        GAME_FOCUS.runOnGameThread(new Runnable() {
+        THREAD_MANAGER.runOnGameThread(new Runnable() {
             @Override
             public void run() {
             }

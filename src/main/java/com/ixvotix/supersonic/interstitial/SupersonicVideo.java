@@ -59,9 +59,9 @@ public class SupersonicVideo extends AndroidInterstitial
             return false;
         }
 
-        final IThreadManager GAME_FOCUS = ServiceLocator.instance().get(IThreadManager.class);
+        final IThreadManager THREAD_MANAGER = ServiceLocator.instance().get(IThreadManager.class);
 
-        if(GAME_FOCUS == null)
+        if(THREAD_MANAGER == null)
         {
             ZLog.taggedError(TAG, "Thread manager is not set.");
             return false;
@@ -69,7 +69,7 @@ public class SupersonicVideo extends AndroidInterstitial
 
         ZLog.taggedInfo(TAG, "Showing video...");
 
-        GAME_FOCUS.runOnUIThread(new Runnable() {
+        THREAD_MANAGER.runOnUIThread(new Runnable() {
             @Override
             public void run()
             {
