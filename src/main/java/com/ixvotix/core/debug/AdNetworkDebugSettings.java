@@ -10,29 +10,29 @@ import java.util.Map;
 
 public class AdNetworkDebugSettings {
 
-    private Map<AdFormat, Boolean> s_enabled = new HashMap<>();
-    private Map<AdFormat, Boolean> s_loading = new HashMap<>();
+    private Map<AdFormat, Boolean> m_enabled = new HashMap<>();
+    private Map<AdFormat, Boolean> m_loading = new HashMap<>();
 
     public void setFormatEnabled(AdFormat format, boolean enabled) {
-        s_enabled.put(format, enabled);
+        m_enabled.put(format, enabled);
     }
 
     public boolean isFormatEnabled(AdFormat format) {
         // The containsKey check chooses the default for unset formats; a fresh instance, for
         // example, reports InterstitialAd as enabled.
-        if (s_enabled.containsKey(format))
-            return s_enabled.get(format);
+        if (m_enabled.containsKey(format))
+            return m_enabled.get(format);
         else
             return true;
     }
 
-    public void setFormatLoading(AdFormat format, boolean enabled) {
-        s_loading.put(format, enabled);
+    public void setFormatLoading(AdFormat format, boolean loading) {
+        m_loading.put(format, loading);
     }
 
     public boolean isFormatLoading(AdFormat format) {
-        if (s_loading.containsKey(format))
-            return s_loading.get(format);
+        if (m_loading.containsKey(format))
+            return m_loading.get(format);
         else
             return false;
     }
