@@ -64,15 +64,15 @@ public class ZVideoActivity
         // hide tapbar
         setFullScreen();
         // this will also reset tapbar upon UI element appearing
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             View.OnSystemUiVisibilityChangeListener listener = new View.OnSystemUiVisibilityChangeListener()
             {
                 @Override
-                public void onSystemUiVisibilityChange(int arg0)
+                public void onSystemUiVisibilityChange(int visibility)
                 {
                     // if some UI element has focus
-                    if (arg0 == View.SYSTEM_UI_FLAG_VISIBLE)
+                    if (visibility == View.SYSTEM_UI_FLAG_VISIBLE)
                     {
                         if (immersiveRunnable != null)
                         {
@@ -85,7 +85,7 @@ public class ZVideoActivity
         }
 
         View view = View.inflate(this, R.layout.video_view, null);
-        videoView = (VideoView) view.findViewById(R.id.video_player);
+        videoView = view.findViewById(R.id.video_player);
         videoView.setOnCompletionListener(this);
         videoView.setOnTouchListener(this);
         videoView.setOnPreparedListener(this);
@@ -124,7 +124,7 @@ public class ZVideoActivity
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1)
+    public boolean onTouch(View view, MotionEvent event)
     {
         finish();
         // Returning true consumes the touch so it goes no further.
