@@ -141,7 +141,7 @@ public class ZAnalytics implements ZLifecycle
 
     public void logTutorialCompleted(int flags)
     {
-        ZLog.i(TAG, ("Tutorial completed"));
+        ZLog.i(TAG, "Tutorial completed");
     }
 
     public void trackPayment(Map<String, String> details, Map<String, String> additionalParams)
@@ -170,7 +170,7 @@ public class ZAnalytics implements ZLifecycle
      */
     public Iterator<Map.Entry<String, Object>> getConversionData()
     {
-         Map<String, String> data = (new InstallReceiver()).getInstallParams(activity);
+         Map<String, String> data = new InstallReceiver().getInstallParams(activity);
          Map<String, Object> result = null;
          if (data != null && data.size() > 0)
          {

@@ -69,8 +69,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
         ServiceLocator.instance().getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                boolean isOKReady = (zjRewardVideoAd != null ? true : false);
-                m_isReady.set(isOKReady);
+                m_isReady.set(zjRewardVideoAd != null);
             }
         });
 
@@ -286,7 +285,7 @@ public class SupersonicVideoAdSource extends AndroidAbstractInterstitialAdSource
                 Map<String, String> traceExtra = new HashMap<>();
                 traceExtra.put("ad_type", "激励视频");
                 traceExtra.put("rit_id", "YOUR_RIT_ID");
-                traceExtra.put("ad_code", "" + "2000");
+                traceExtra.put("ad_code", "2000");
                 traceExtra.put("result", "成功");
 
                 ZOhayoo.LogEvent("ohayoo_game_send", traceExtra);
